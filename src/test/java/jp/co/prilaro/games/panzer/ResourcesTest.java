@@ -96,7 +96,7 @@ public class ResourcesTest {
         TypedArray image = context.obtainStyledAttributes(attrs, R.styleable.LoadingImageView);
         assertEquals(1.5f, image.getFloat(R.styleable.LoadingImageView_imageAspectRatio, 0f), 0f);
         assertTrue(image.getBoolean(R.styleable.LoadingImageView_circleCrop, false));
-        assertEquals(0, image.getInt(R.styleable.LoadingImageView_imageAspectRatioAdjust, 0));
+        assertEquals(-1, image.getInt(R.styleable.LoadingImageView_imageAspectRatioAdjust, -1));
 
         TypedArray ads = context.obtainStyledAttributes(attrs, R.styleable.AdsAttrs);
         assertEquals("unit-1", ads.getString(R.styleable.AdsAttrs_adUnitId));
